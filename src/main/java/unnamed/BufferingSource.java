@@ -35,8 +35,7 @@ public final class BufferingSource implements lm1 {
             }
         }
 
-        // byteCount is not used; at most 8192 bytes are moved per call
-        final long size = Math.min(8192L, b.p);
+        final long size = Math.min(byteCount, b.p);
 
         return b.a1(sink, size);
     }
