@@ -25,29 +25,27 @@ public final class Records {
         in.source = source;
         in.buffer = new am1();
         final wn1 separators = new wn1(new byte[] {';', '\n'});
-        final am1 sink = new am1();
+        long index;
 
-        for (;;) {
-            final long index = in.indexOf(separators);
-            final long length = index == -1L ? in.E().p : index;
-
-            // What follows the last separator is the last record, unless nothing does.
-            if (index == -1L && length == 0L) {
-                break;
-            }
-
-            in.a1(sink, length);
-            final ByteBuffer record = ByteBuffer.allocate((int) sink.p);
-            sink.read(record);
-            System.out.println(new String(record.array(), StandardCharsets.UTF_8));
-
-            if (index == -1L) {
-                break;
-            }
-
+        while ((index = in.indexOf(separators)) != -1L) {
+            print(in, index);
             in.E().y(1);
         }
 
+        // What follows the last separator is the last record, unless nothing does.
+        if (in.E().p > 0L) {
+            print(in, in.E().p);
+        }
+
         in.close();
+    }
+
+    /** Moves the next length bytes out with a1 and read, and prints them as one line. */
+    private static void print(final BufferingSource in, final long length) throws IOException {
+        final am1 sink = new am1();
+        in.a1(sink, length);
+        final ByteBuffer record = ByteBuffer.allocate((int) sink.p);
+        sink.read(record);
+        System.out.println(new String(record.array(), StandardCharsets.UTF_8));
     }
 }

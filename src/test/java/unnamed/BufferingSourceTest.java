@@ -13,12 +13,15 @@ import org.junit.Test;
 public class BufferingSourceTest {
     private final byte[] data = new byte[30000];
 
-    private BufferingSource open() {
+    {
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) ('a' + i % 26);
         }
         data[20000] = '#';
         data[25000] = ';';
+    }
+
+    private BufferingSource open() {
         am1 source = new am1();
         source.write(data, 0, data.length);
         BufferingSource in = new BufferingSource();
