@@ -28,16 +28,12 @@ public final class BufferingSource implements lm1 {
 
         // Refills only when p is zero. A -1 from the source is passed straight back to the caller.
         if (b.p == 0L) {
-            final long read = source.a1(b, 8192L);
-
-            if (read == -1L) {
+            if (source.a1(b, 8192L) == -1L) {
                 return -1L;
             }
         }
 
-        final long size = Math.min(byteCount, b.p);
-
-        return b.a1(sink, size);
+        return b.a1(sink, Math.min(byteCount, b.p));
     }
 
     @Override
@@ -65,9 +61,7 @@ public final class BufferingSource implements lm1 {
 
         // Keeps reading in 8192-byte requests until p reaches byteCount or the source returns -1.
         for (;;) {
-            final am1 b = buffer;
-
-            if (b.p >= byteCount) {
+            if (buffer.p >= byteCount) {
                 return true;
             }
 
@@ -88,9 +82,7 @@ public final class BufferingSource implements lm1 {
 
         // Uses the same refill rule as a1: read from the source only when p is zero.
         if (b.p == 0L) {
-            final long read = source.a1(b, 8192L);
-
-            if (read == -1L) {
+            if (source.a1(b, 8192L) == -1L) {
                 return -1;
             }
         }
