@@ -166,9 +166,9 @@ public final class BufferingSource implements lm1 {
                             final int start = (int) (s.b + nextOffset - offset);
 
                             for (int i = start, limit = s.c; i < limit; i++) {
-                                final byte b2 = data[i];
+                                final byte current = data[i];
 
-                                if (b2 == b0 || b2 == b1) {
+                                if (current == b0 || current == b1) {
                                     index = i - s.b;
 
                                     break pair;
@@ -186,10 +186,10 @@ public final class BufferingSource implements lm1 {
                             final int start = (int) (s.b + nextOffset - offset);
 
                             for (int i = start, limit = s.c; i < limit; i++) {
-                                final byte b2 = data[i];
+                                final byte current = data[i];
 
                                 for (final byte targetByte : targetByteArray) {
-                                    if (b2 == targetByte) {
+                                    if (current == targetByte) {
                                         index = i - s.b;
 
                                         break search;
